@@ -36,7 +36,7 @@ public class SnackbarHelper {
     }
 
     public void show() {
-        snackbar.b();
+        snackbar.show();
     }
 
 }
