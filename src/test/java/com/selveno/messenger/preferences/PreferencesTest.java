@@ -1,7 +1,6 @@
 package com.selveno.messenger.preferences;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
