@@ -12,7 +12,7 @@ for a in aar/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")
 done
-aapt package -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
+aapt package -m --auto-add-overlay --non-constant-id -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
   -A ../src/main/assets -I /usr/share/android-framework-res/framework-res.apk -f -F resources.ap_ -J r \
   --extra-packages "$pkgs"
 javac -nowarn -d classes $(find r -name R.java)
