@@ -50,7 +50,7 @@ public class PreferenceCategory extends android.preference.PreferenceCategory {
     protected void onBindView(View view) {
         super.onBindView(view);
         CharSequence title = getTitle();
-        TextView textView = (TextView) view.findViewById(R.id.title);
+        TextView textView = view.findViewById(R.id.title);
         textView.setText(title);
         textView.setTextColor(accentColor);
         // A null or empty title uses GONE rather than INVISIBLE so the empty header takes no

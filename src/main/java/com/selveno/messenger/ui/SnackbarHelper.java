@@ -30,7 +30,7 @@ public class SnackbarHelper {
     }
 
     public SnackbarHelper setTextColor(int color) {
-        TextView snackbarText = (TextView) getSnackbar().getView().findViewById(R.id.snackbar_text);
+        TextView snackbarText = getSnackbar().getView().findViewById(R.id.snackbar_text);
         snackbarText.setTextColor(color);
         return this;
     }

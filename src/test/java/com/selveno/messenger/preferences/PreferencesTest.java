@@ -34,7 +34,7 @@ public class PreferencesTest {
         PreferenceCategory category = new PreferenceCategory(activity);
         category.setTitle(title);
         screen.addPreference(category);
-        return (TextView) category.getView(null, activity.getListView()).findViewById(R.id.title);
+        return category.getView(null, activity.getListView()).findViewById(R.id.title);
     }
 
     @Test
