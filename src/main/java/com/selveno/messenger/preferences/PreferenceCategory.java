@@ -62,9 +62,9 @@ public class PreferenceCategory extends android.preference.PreferenceCategory {
     @Override
     protected View onCreateView(ViewGroup parent) {
         // The superclass view is discarded. The inflated layout must hold a TextView with id
-        // title, which onBindView casts without a null check.
+        // title, which onBindView uses without a null check.
         super.onCreateView(parent);
-        LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        return li.inflate(com.social.facebook.messenger.R.layout.mp_preference_category, parent, false);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        return inflater.inflate(com.social.facebook.messenger.R.layout.mp_preference_category, parent, false);
     }
 }

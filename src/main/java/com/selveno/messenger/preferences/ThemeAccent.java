@@ -15,15 +15,15 @@ final class ThemeAccent {
     // The app's own accent attribute wins over the theme accent, which wins over the default.
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     static int getAccentColor(Context context) {
-        int[] colors;
+        int[] attrs;
         // android.R.attr.colorAccent exists only from Lollipop on, so older releases read the
         // library attribute.
         if (isAtLeastLollipop()) {
-            colors = new int[]{android.R.attr.colorAccent, com.social.facebook.messenger.R.attr.mp_colorAccent};
+            attrs = new int[]{android.R.attr.colorAccent, com.social.facebook.messenger.R.attr.mp_colorAccent};
         } else {
-            colors = new int[]{R.attr.colorAccent, com.social.facebook.messenger.R.attr.mp_colorAccent};
+            attrs = new int[]{R.attr.colorAccent, com.social.facebook.messenger.R.attr.mp_colorAccent};
         }
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(colors);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs);
         // Index 1 is mp_colorAccent and index 0 the theme accent. Each getColor returns its
         // argument when that attribute is unset.
         int color = typedArray.getColor(1, typedArray.getColor(0, defaultColor));
